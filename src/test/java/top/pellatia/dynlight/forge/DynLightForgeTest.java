@@ -7,6 +7,7 @@ import com.misanthropy.cheaplighting.CheapLighting;
 import com.simibubi.create.content.contraptions.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.*;
@@ -60,7 +61,8 @@ class DynLightForgeTest {
         frame();
         int unmoved = marked.size();
         entity.setPos(16, 0, 0);
-        assertEquals(List.of(0, 1, 12), List.of(unmoved, frame(), marked.size()));
+        assertEquals(List.of(0, 1, 12, true), List.of(unmoved, frame(), marked.size(),
+                marked.contains(new BlockPos(-1, -1, -1).asLong())));
         leave();
     }
 
