@@ -50,8 +50,10 @@ public class DynLightForge {
 
     @SubscribeEvent
     public static void onEntityLeaveLevel(EntityLeaveLevelEvent event) {
-        lightSources.getOrDefault(event.getEntity(), List.of()).forEach(DynamicLightsDelegateImpl::removeLightSource);
-        lightSources.remove(event.getEntity());
+        List<CreateDynLightSource> sources = lightSources.remove(event.getEntity());
+        if (sources != null) {
+            sources.forEach(DynamicLightsDelegateImpl::removeLightSource);
+        }
     }
 
     @SubscribeEvent
