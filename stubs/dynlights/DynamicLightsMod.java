@@ -15,7 +15,7 @@ public class DynamicLightsMod<S> {
     public int getDelay() { return delay; }
     public static void scheduleChunkRebuild(LevelRenderer renderer, long chunkPos) { renderer.dirtySections.add(chunkPos); }
     public static void updateTrackedChunks(net.minecraft.core.BlockPos chunkPos, LongOpenHashSet old, LongOpenHashSet now) {
-        if (old != null) old.remove(chunkPos.asLong());
+        old.remove(chunkPos.asLong());
         now.add(chunkPos.asLong());
     }
 }
